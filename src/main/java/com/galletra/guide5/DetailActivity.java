@@ -12,6 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class DetailActivity extends FragmentActivity {
 	private InterstitialAd interstitial;
+	private Handler handler = new Handler();
 	// The AdView, defined in XML.
 	private AdView admob_bottom_ad;
 	private AdView admob_top_ad;
@@ -34,13 +35,12 @@ public class DetailActivity extends FragmentActivity {
 
 	/**
 	 * Shows the interstitial if one is ready, then loads another after 5000 ms. That load's
-	 * listener calls back here, so show-and-reload repeats while ads keep loading.
+	 * listener calls back here, so show-and-reload repeats while ads keep loading, until onDestroy.
 	 */
 	public void displayInterstitial() {
 		if (interstitial.isLoaded()) {
 			interstitial.show();				
 		}
-		Handler handler = new Handler(); 
 		handler.postDelayed(new Runnable() { 
 			public void run() { 
 				LoadInterAd(true);
@@ -130,5 +130,12 @@ public class DetailActivity extends FragmentActivity {
 
 		// Starts the interstitial cycle.
 		LoadInterAd(false);
+	}
+
+	@Override
+	public void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		interstitial.setAdListener(new AdListener() {});
+		super.onDestroy();
 	}
 }

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +53,10 @@ public class DetailActivityTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
+		Robolectric.buildActivity(DetailActivity.class).create().get().onDestroy();
+		activity.onDestroy();
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
 		assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
 	}
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** README's start: launches DetailActivity as the launcher would, runs it 11 s and prints the screen. */
+/** README's start: launches DetailActivity, runs it 11 s and prints the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	static DetailActivity launch(String object) {
