@@ -113,7 +113,7 @@ public class DetailActivity extends FragmentActivity {
 
 		mDemoCollectionPagerAdapter = new DemoCollectionPagerAdapter(
 				getSupportFragmentManager(),tabs[index]);
-		mViewPager = (ViewPager) findViewById(R.id.pager);
+		mViewPager = findViewById(R.id.pager);
 		mViewPager.setAdapter(mDemoCollectionPagerAdapter);
 		// Keeps up to ten pages on each side of the current one. The largest entry has six tabs,
 		// so every page of an entry stays loaded.
@@ -121,8 +121,8 @@ public class DetailActivity extends FragmentActivity {
 
 
 		// Look up the AdView as a resource and load a request.
-		admob_bottom_ad = (AdView) this.findViewById(R.id.adViewBottom);
-		admob_top_ad = (AdView) this.findViewById(R.id.adViewTop);
+		admob_bottom_ad = this.findViewById(R.id.adViewBottom);
+		admob_top_ad = this.findViewById(R.id.adViewTop);
 		// Both banners share one request.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		admob_bottom_ad.loadAd(adRequest);
